@@ -46,7 +46,7 @@ public class Main extends JavaPlugin implements Listener {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-        if (cmd.getName().equalsIgnoreCase("FreeFooDs")) {
+        if (cmd.getName().equalsIgnoreCase("food")) {
             // Rereads config.yml on every use so edits to the title apply without a restart.
             reloadConfig();
             // The size must be a multiple of 9, so 36 gives four rows of nine slots; the null
