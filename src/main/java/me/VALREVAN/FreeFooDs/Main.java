@@ -30,8 +30,7 @@ public class Main extends JavaPlugin implements Listener {
         saveConfig();
         // A Metrics failure is ignored so the plugin still finishes enabling.
         try {
-            Metrics metrics = new Metrics(this);
-            metrics.start();
+            new Metrics(this).start();
         } catch (IOException e) {
             // Failed to submit the stats :(
         }
